@@ -53,10 +53,6 @@ public class AppLauncher {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
             intent = shadowOf(app).getNextStartedActivity();
-            while (intent != null && intent.getComponent() == null) {
-                System.out.println("== outside the app: " + intent);
-                intent = shadowOf(app).getNextStartedActivity();
-            }
         }
         System.out.println("== Log (errors)");
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
