@@ -52,8 +52,9 @@ public class StubServer {
             public void handle(HttpExchange exchange) throws IOException {
                 String query = exchange.getRequestURI().getQuery();
                 String packageName = query != null && query.startsWith("packageName=") ? query.substring(12) : "";
-                int count = count(packageName) + 1;
+                int count;
                 synchronized (COUNTS) {
+                    count = count(packageName) + 1;
                     COUNTS.put(packageName, count);
                 }
                 send(exchange, 200, "application/json",
