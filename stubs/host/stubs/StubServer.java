@@ -1,9 +1,9 @@
 /*
  * Stand-in for the ad-config and app-grid servers, which can't be had here. On 127.0.0.1 it serves
- * http port 80 /Adresponse/spinlover/spingirlno.json and https port 443 /api/GetAppGrid.php and
- * the icons from the files in stubs/server, and /api/SaveAppCount.php, which counts the calls for
- * each packageName and answers the count. stubs/hosts maps the app's host names here; the build
- * makes the certificate (target/stubs).
+ * http port 80 /Adresponse/spinlover/spingirlno.json and https port 443 /api/GetAppGrid.php (or a
+ * test's own reply) and the icons from the files in stubs/server, and /api/SaveAppCount.php, which
+ * counts the calls for each packageName and answers the count. stubs/hosts maps the app's host
+ * names here; the build makes the certificate (target/stubs).
  */
 package stubs;
 
@@ -33,6 +33,8 @@ public class StubServer {
     private static final Path FILES = Paths.get("stubs", "server");
     private static final Map<String, Integer> COUNTS = new HashMap<>();
     private static boolean started;
+    /** A test sets this to have GetAppGrid answer it in place of the file; null serves the file. */
+    public static volatile String gridReply;
 
     /** Starts both servers once for this class loader; later calls do nothing. */
     public static synchronized void start() throws Exception {
@@ -46,7 +48,17 @@ public class StubServer {
 
         HttpsServer https = HttpsServer.create(new InetSocketAddress(local, 443), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
-        https.createContext("/api/GetAppGrid.php", file("GetAppGrid.json", "application/json"));
+        https.createContext("/api/GetAppGrid.php", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                String reply = gridReply;
+                if (reply != null) {
+                    send(exchange, 200, "application/json", reply.getBytes(StandardCharsets.UTF_8));
+                } else {
+                    file("GetAppGrid.json", "application/json").handle(exchange);
+                }
+            }
+        });
         https.createContext("/api/SaveAppCount.php", new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {

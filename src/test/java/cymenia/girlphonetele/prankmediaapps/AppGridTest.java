@@ -81,6 +81,19 @@ public class AppGridTest {
     }
 
     @Test
+    public void replyWithoutDataIsNotCachedSoTheNextLaunchFetchesAgain() throws Exception {
+        StubServer.gridReply = "{\"error\":\"try later\"}";
+        try {
+            launch();
+        } finally {
+            StubServer.gridReply = null;
+        }
+        assertEquals("0", pref.getString("jsonObject", "0"));
+        launch();
+        assertEquals(3, NumberAppDetail.Appname.size());
+    }
+
+    @Test
     public void onlyTheFirstLaunchCountsTheInstall() throws Exception {
         Waits.backgroundDone();
         int before = StubServer.count(app.getPackageName());

@@ -60,9 +60,7 @@ public class CountryTest {
     private static Intent firstStarted(Activity screen) {
         shadowOf(Looper.getMainLooper()).idle();
         Intent first = shadowOf(screen).getNextStartedActivity();
-        while (shadowOf(screen).getNextStartedActivity() != null) {
-            // Ad callbacks may start the same screen a second time.
-        }
+        assertNull("a tap opens one screen", shadowOf(screen).getNextStartedActivity());
         return first;
     }
 

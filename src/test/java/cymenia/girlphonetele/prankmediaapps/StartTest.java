@@ -2,6 +2,7 @@ package cymenia.girlphonetele.prankmediaapps;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,7 +72,9 @@ public class StartTest {
         assertEquals("Error while loading Native Ad", ((TextView) adArea.getChildAt(0)).getText().toString());
 
         intro.findViewById(R.id.start).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(intro).getNextStartedActivity();
         assertEquals(NumberAdfirst.class.getName(), next.getComponent().getClassName());
+        assertNull(shadowOf(intro).getNextStartedActivity());
     }
 }

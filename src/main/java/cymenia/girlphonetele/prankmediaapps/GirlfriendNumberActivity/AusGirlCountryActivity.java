@@ -102,10 +102,6 @@ public class AusGirlCountryActivity extends AppCompatActivity {
                         startAppAd.showAd();
                     }
                 });
-                Intent intent = new Intent(AusGirlCountryActivity.this, GirlCountryFullDetailActivity.class);
-                intent.putExtra("id", i);
-                intent.putExtra("name", "aus");
-                AusGirlCountryActivity.this.startActivity(intent);
             }
         });
     }

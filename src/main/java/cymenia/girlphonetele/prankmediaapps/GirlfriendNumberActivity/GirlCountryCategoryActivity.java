@@ -239,8 +239,6 @@ public class GirlCountryCategoryActivity extends AppCompatActivity {
                             }
                         });
 
-                        startActivity(new Intent(GirlCountryCategoryActivity.this, IndiaGirlCountryActivity.class));
-
 
                     }
                     // Same flow as card 0, but the load uses OFFERWALL mode instead of VIDEO.
@@ -268,7 +266,6 @@ public class GirlCountryCategoryActivity extends AppCompatActivity {
 
                             }
                         });
-                        startActivity(new Intent(GirlCountryCategoryActivity.this, USAGirlCountryActivity.class));
 
 
                     } if (position == 2) {
@@ -293,7 +290,6 @@ public class GirlCountryCategoryActivity extends AppCompatActivity {
 
                             }
                         });
-                        startActivity(new Intent(GirlCountryCategoryActivity.this, CanadaGirlCountryActivity.class));
 
 
                     }

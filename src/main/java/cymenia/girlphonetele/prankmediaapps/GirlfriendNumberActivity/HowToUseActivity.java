@@ -69,7 +69,6 @@ public class HowToUseActivity extends AppCompatActivity {
                         startActivity(new Intent(HowToUseActivity.this, NumberAdfirst.class));
                     }
                 });
-                startActivity(new Intent(HowToUseActivity.this, NumberAdfirst.class));
             }
         });
 

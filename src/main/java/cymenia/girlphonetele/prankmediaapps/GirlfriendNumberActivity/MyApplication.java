@@ -39,7 +39,8 @@ public class MyApplication extends Application {
     }
 
     /**
-     * The request is asynchronous. Its callbacks run after onCreate has already returned.
+     * The request is asynchronous. Its callbacks run after onCreate has already returned, so the
+     * ad SDK is initialized there, from the fetched values.
      */
     public void Getid() {
         AsyncHttpClient client = new AsyncHttpClient();
@@ -71,6 +72,10 @@ public class MyApplication extends Application {
                             NumberAppDetail.ad_banner = object.getString("adbanner1");
                         }
                         Log.e("dv",packagename);
+                    }
+                    if (Constant.isadmob && Constant.isShow) {
+                        MobileAds.initialize(MyApplication.this,
+                                NumberAppDetail.ad_appid);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -111,9 +116,5 @@ public class MyApplication extends Application {
             Log.e("start true", "start");
         }
         Getid();
-        if (Constant.isadmob && Constant.isShow) {
-            MobileAds.initialize(this,
-                    NumberAppDetail.ad_appid);
-        }
     }
 }

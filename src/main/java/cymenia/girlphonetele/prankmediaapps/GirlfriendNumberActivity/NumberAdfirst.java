@@ -25,6 +25,7 @@ import com.startapp.android.publish.ads.nativead.StartAppNativeAd;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 
 import cymenia.girlphonetele.prankmediaapps.R;
@@ -255,10 +256,11 @@ public class NumberAdfirst extends AppCompatActivity {
     }
 
     /**
-     * Fetches the app list on a background thread. It fills the shared static lists there and
-     * notifies the adapter on the UI thread in onPostExecute.
+     * Fetches the app list on a background thread into its own lists. onPostExecute moves them into
+     * the shared static lists and notifies the adapter on the UI thread.
      */
     private class DownloadJSON1 extends AsyncTask<Void, Void, String> {
+        ArrayList<String> names = new ArrayList<>(), icons = new ArrayList<>(), links = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -280,13 +282,6 @@ public class NumberAdfirst extends AppCompatActivity {
                 try {
                     jsonObject = new JSONObject(responsestr);
                     Log.e("Json", String.valueOf(jsonObject));
-                    // The raw response is cached as soon as it parses as a JSON object, before
-                    // "data" is read.
-                    SavePreferences("jsonObject", "" + jsonObject);
-
-                    NumberAppDetail.Appname.clear();
-                    NumberAppDetail.Applink.clear();
-                    NumberAppDetail.Appicon.clear();
 
                     if (jsonObject.getJSONArray("data") != null) {
                         json_results = jsonObject.getJSONArray("data");
@@ -299,13 +294,15 @@ public class NumberAdfirst extends AppCompatActivity {
                             String applink = jsonObject.getString("appPackageName");
 
 
-                            NumberAppDetail.Appname.add(name);
-                            NumberAppDetail.Appicon.add(icon);
-                            NumberAppDetail.Applink.add(applink);
+                            names.add(name);
+                            icons.add(icon);
+                            links.add(applink);
 
 
                         }
                     }
+                    // The response is cached only once its "data" has been read.
+                    SavePreferences("jsonObject", responsestr);
 
                     return "done";
                 } catch (JSONException e) {
@@ -317,6 +314,14 @@ public class NumberAdfirst extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(String result) {
+            if (result.equals("done")) {
+                NumberAppDetail.Appname.clear();
+                NumberAppDetail.Applink.clear();
+                NumberAppDetail.Appicon.clear();
+                NumberAppDetail.Appname.addAll(names);
+                NumberAppDetail.Appicon.addAll(icons);
+                NumberAppDetail.Applink.addAll(links);
+            }
             if (adapterStart != null)
                 adapterStart.notifyDataSetChanged();
 

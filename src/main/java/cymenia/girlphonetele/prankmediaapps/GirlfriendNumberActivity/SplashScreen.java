@@ -58,6 +58,12 @@ public class SplashScreen extends Activity{
 		};
         countdown.start();
 	}
+
+	@Override
+	protected void onDestroy() {
+		countdown.cancel();
+		super.onDestroy();
+	}
     private String getpreferences(String key){
         SharedPreferences sharedPreferences=getSharedPreferences("pref", MODE_PRIVATE);
         return sharedPreferences.getString(key,"0");

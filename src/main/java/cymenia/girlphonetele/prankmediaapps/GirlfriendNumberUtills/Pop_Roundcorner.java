@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 
 /**
- * Draws the image offscreen and then cuts away the corners with a cached mask.
+ * Draws the image offscreen and then cuts away the corners with a mask cached for its size.
  */
 public class Pop_Roundcorner extends AppCompatImageView {
 
@@ -59,8 +59,8 @@ public class Pop_Roundcorner extends AppCompatImageView {
         Canvas offscreenCanvas = new Canvas(offscreenBitmap);
         super.draw(offscreenCanvas);
 
-        // The mask is built from the first canvas size and reused for every later draw.
-        if (mask == null) {
+        // The mask is built for the canvas size and reused until that size changes.
+        if (mask == null || mask.getWidth() != canvas.getWidth() || mask.getHeight() != canvas.getHeight()) {
             mask = createRoundMask(canvas.getWidth(), canvas.getHeight());
         }
 
