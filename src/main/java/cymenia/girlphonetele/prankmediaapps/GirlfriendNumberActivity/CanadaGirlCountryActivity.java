@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -68,7 +69,8 @@ public class CanadaGirlCountryActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.girlscountry_name);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The static list would otherwise keep the previous instance's ten entries and grow on
         // every onCreate.
         GirlsLists.clear();
@@ -168,12 +170,12 @@ public class CanadaGirlCountryActivity extends AppCompatActivity {
      * Reads from the "pref" file and returns "0" when the key is absent.
      */
     private String getpreferences(String key) {
-        SharedPreferences editor = getSharedPreferences("pref", 0);
+        SharedPreferences editor = getSharedPreferences("pref", MODE_PRIVATE);
         return editor.getString(key, "0");
     }
 
     private void SavePreferences(String getkey, String getvalue) {
-        SharedPreferences.Editor editor = getSharedPreferences("pref", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("pref", MODE_PRIVATE).edit();
         editor.putString(getkey, getvalue);
         // commit() writes synchronously and returns a success flag, which is ignored here.
         editor.commit();

@@ -199,8 +199,8 @@ public class GirlCountryFullDetailActivity extends AppCompatActivity {
     }
     //preferences for stroing state of activity
     private void SavePreferences(String key, String value) {
-        // Mode 0 is MODE_PRIVATE. The "pref" file is the same one getpreferences reads.
-        SharedPreferences sharedPreferences = getSharedPreferences("pref", 0);
+        // The "pref" file is the same one getpreferences reads.
+        SharedPreferences sharedPreferences = getSharedPreferences("pref", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString(key, value);
         // commit writes synchronously and returns whether the write succeeded.
@@ -210,7 +210,7 @@ public class GirlCountryFullDetailActivity extends AppCompatActivity {
     }
 
     private String getpreferences(String key) {
-        SharedPreferences sharedPreferences = getSharedPreferences("pref", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("pref", MODE_PRIVATE);
 
         // Returns "0" for a key that was never saved.
         return sharedPreferences.getString(key, "0");

@@ -209,7 +209,7 @@ public class NumberAdfirst extends AppCompatActivity {
         moreact.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NumberAdfirst.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Constant.MoreApp)));
+                NumberAdfirst.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constant.MoreApp)));
 
             }
         });
@@ -217,7 +217,7 @@ public class NumberAdfirst extends AppCompatActivity {
         Ratebtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + NumberAdfirst.this.getPackageName())));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + NumberAdfirst.this.getPackageName())));
 
             }
         });
@@ -241,7 +241,7 @@ public class NumberAdfirst extends AppCompatActivity {
     public static boolean checkNewInstall(Context context) {
 
         SharedPreferences prefs = context.getSharedPreferences(
-                context.getPackageName(), 0);
+                context.getPackageName(), Context.MODE_PRIVATE);
 
         boolean newInstall = prefs.getBoolean(INSTALL_PREF, false);
         if (!newInstall) {

@@ -195,14 +195,14 @@ public class USAGirlCountryActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns "0" when the key is absent. The file is "pref", opened in mode 0 (private).
+     * Returns "0" when the key is absent. The file is "pref", opened private.
      */
     private String getpreferences(String key) {
-        return getSharedPreferences("pref", 0).getString(key, "0");
+        return getSharedPreferences("pref", MODE_PRIVATE).getString(key, "0");
     }
 
     private void SavePreferences(String key, String value) {
-        SharedPreferences sharedPreferences = getSharedPreferences("pref", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("pref", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString(key, value);
         // commit writes synchronously on the calling thread.

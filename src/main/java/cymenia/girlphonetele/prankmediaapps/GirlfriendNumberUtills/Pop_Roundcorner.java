@@ -3,6 +3,7 @@ package cymenia.girlphonetele.prankmediaapps.GirlfriendNumberUtills;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -40,7 +41,7 @@ public class Pop_Roundcorner extends AppCompatImageView {
 
     private void init(Context context, AttributeSet attrs, int defStyle) {
         cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                1.1093934E09F, context.getResources().getDisplayMetrics());
+                40f, context.getResources().getDisplayMetrics());
 
         // setup paint
         layerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -48,7 +49,7 @@ public class Pop_Roundcorner extends AppCompatImageView {
         clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
 
         // so our custom draw method is called
-        setWillNotDraw(Boolean.parseBoolean(null));
+        setWillNotDraw(false);
     }
 
     @Override
@@ -81,7 +82,7 @@ public class Pop_Roundcorner extends AppCompatImageView {
         Canvas canvas = new Canvas(mask);
 
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(0xffffffff);
+        paint.setColor(Color.WHITE);
 
         canvas.drawRect(0, 0, width, height, paint);
 
