@@ -413,7 +413,6 @@ public class GirlCountryCategoryActivity extends AppCompatActivity {
 
                     }
 
-                    String message = horizontalList.get(position).txt.toString();
 
 
 

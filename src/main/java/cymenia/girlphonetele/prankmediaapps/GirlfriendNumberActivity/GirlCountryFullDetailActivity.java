@@ -60,15 +60,11 @@ public class GirlCountryFullDetailActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.numberdialog);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        TextView tv1 = (TextView) dialog.findViewById(R.id.tv1);
         final TextView tv2 = (TextView) dialog.findViewById(R.id.tv2);
 
         // pos must be a valid index into ModelGlob.models, or the get call throws here just as in
         // onCreate.
         tv2.setText(ModelGlob.models.get(pos).Number());
-
-        tv1.getText();
-        tv2.getText();
 
         Button dialogButtonOk = (Button) dialog.findViewById(R.id.btn_ok);
         dialogButtonOk.setOnClickListener(new View.OnClickListener() {
@@ -117,8 +113,7 @@ public class GirlCountryFullDetailActivity extends AppCompatActivity {
             mAdView.setAdSize(AdSize.SMART_BANNER);
             mAdView.setAdUnitId(NumberAppDetail.ad_banner);
             // The cast requires adMobView to be a RelativeLayout in girlcountry_fulldetail.
-            RelativeLayout adContainer1 = (RelativeLayout) adContainer;
-            adContainer1.addView(mAdView);
+            ((RelativeLayout) adContainer).addView(mAdView);
             mAdView.loadAd(adRequest);
             Log.e("mAdView1", "AdView 1 :" + mAdView);
 

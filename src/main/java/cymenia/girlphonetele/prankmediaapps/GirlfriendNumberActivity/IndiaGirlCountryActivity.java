@@ -189,8 +189,7 @@ public class IndiaGirlCountryActivity extends AppCompatActivity {
     private String getpreferences(String key) {
         SharedPreferences sh = getSharedPreferences("pref", MODE_PRIVATE);
         // Returns the string "0" when the key has never been saved.
-        String r = sh.getString(key, "0");
-        return r;
+        return sh.getString(key, "0");
     }
 
     private void SavePreferences(String key, String value) {

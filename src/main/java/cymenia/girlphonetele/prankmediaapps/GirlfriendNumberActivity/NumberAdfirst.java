@@ -63,10 +63,9 @@ public class NumberAdfirst extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.number_adfirst);
         OneSignal.startInit(this).init();
-        Date date = new Date();
         // The date is compared as a plain string, so the cache expires when the local calendar day
         // changes, not 24 hours after it was fetched.
-        String currentDate = new SimpleDateFormat("yyyy-MM-dd").format(date);
+        String currentDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         // The cached app list is refreshed once per day
         if (getpreferences("curr_date").equalsIgnoreCase("0")) {
             // "0" is the default that getpreferences returns for a missing key, so this branch
@@ -188,8 +187,7 @@ public class NumberAdfirst extends AppCompatActivity {
                 // The progress dialog covers a fixed 1000 ms delay before the ad is shown.
                 if (mInterstitialAd.isLoaded()) {
                     pd.show();
-                    Handler handler = new Handler();
-                    handler.postDelayed(new Runnable() {
+                    new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             mInterstitialAd.show();

@@ -8,7 +8,6 @@ import android.os.CountDownTimer;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import cymenia.girlphonetele.prankmediaapps.R;
@@ -35,7 +34,6 @@ public class SplashScreen extends Activity{
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.splash);
-        SpinKitView spinKitView = (SpinKitView) findViewById(R.id.spin_kit);
         // 3000 ms in total, with a tick every 500 ms. onTick does nothing.
         countdown = new CountDownTimer(3000, 500){
 

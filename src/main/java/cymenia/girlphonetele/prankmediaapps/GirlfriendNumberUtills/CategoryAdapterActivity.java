@@ -3,7 +3,6 @@ package cymenia.girlphonetele.prankmediaapps.GirlfriendNumberUtills;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
-import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,11 +39,6 @@ public class CategoryAdapterActivity extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         final Girls_text text;
-        int imageSize;
-
-        DisplayMetrics displayMetrics = new DisplayMetrics();
-        ((Activity)context).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        imageSize = displayMetrics.widthPixels/2;
 
         // New cells are inflated and looked up once. Recycled cells reuse the holder stored in
         // their tag.
@@ -61,7 +55,7 @@ public class CategoryAdapterActivity extends BaseAdapter {
         }
 
         // girlImage is passed to Glide as a drawable resource id.
-        Glide.with(context).load(Integer.valueOf(mobileNoModels.get(position).girlImage())).into(text.pop_roundcorner);
+        Glide.with(context).load(mobileNoModels.get(position).girlImage()).into(text.pop_roundcorner);
 
         text.textView1.setText(mobileNoModels.get(position).Name());
         text.textView2.setText(mobileNoModels.get(position).Hobby());

@@ -38,7 +38,7 @@ public class NumberAdAdapter extends RecyclerView.Adapter<NumberAdAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        holder.appName.setText(NumberAppDetail.Appname.get(position).toString());
+        holder.appName.setText(NumberAppDetail.Appname.get(position));
         holder.appName.setSelected(true);
         Glide.with(context).load(NumberAppDetail.Appicon.get(position)).into(holder.appIcone);
         holder.relativeLayout.setOnClickListener(new View.OnClickListener() {
