@@ -170,13 +170,13 @@ public class CanadaGirlCountryActivity extends AppCompatActivity {
      * Reads from the "pref" file and returns "0" when the key is absent.
      */
     private String getpreferences(String key) {
-        SharedPreferences editor = getSharedPreferences("pref", MODE_PRIVATE);
-        return editor.getString(key, "0");
+        SharedPreferences sharedPreferences = getSharedPreferences("pref", MODE_PRIVATE);
+        return sharedPreferences.getString(key, "0");
     }
 
-    private void SavePreferences(String getkey, String getvalue) {
+    private void SavePreferences(String key, String value) {
         SharedPreferences.Editor editor = getSharedPreferences("pref", MODE_PRIVATE).edit();
-        editor.putString(getkey, getvalue);
+        editor.putString(key, value);
         // commit() writes synchronously and returns a success flag, which is ignored here.
         editor.commit();
     }

@@ -40,7 +40,7 @@ public class GirlCountryFullDetailActivity extends AppCompatActivity {
      * Static, so these values outlive the activity instance and are overwritten by each later
      * launch.
      */
-    public static String position;
+    public static String country;
     public static int pos;
     ImageView imageView_back, btn_getnumber;
     AdView mAdView;
@@ -60,11 +60,11 @@ public class GirlCountryFullDetailActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.numberdialog);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        final TextView tv2 = (TextView) dialog.findViewById(R.id.tv2);
+        final TextView textViewNumber = (TextView) dialog.findViewById(R.id.tv2);
 
         // pos must be a valid index into ModelGlob.models, or the get call throws here just as in
         // onCreate.
-        tv2.setText(ModelGlob.models.get(pos).Number());
+        textViewNumber.setText(ModelGlob.models.get(pos).Number());
 
         Button dialogButtonOk = (Button) dialog.findViewById(R.id.btn_ok);
         dialogButtonOk.setOnClickListener(new View.OnClickListener() {
@@ -80,12 +80,12 @@ public class GirlCountryFullDetailActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                String name = "Chat On Be a Friend For This Beautifull  Girl Name:" + (ModelGlob.models.get(pos).Name()) + "  Number:" + (ModelGlob.models.get(pos).Number());
-                String msg = "Name:" + (ModelGlob.models.get(pos).Name()) + "  Number:" + (ModelGlob.models.get(pos).Number());
+                String shareText = "Chat On Be a Friend For This Beautifull  Girl Name:" + (ModelGlob.models.get(pos).Name()) + "  Number:" + (ModelGlob.models.get(pos).Number());
+                String subject = "Name:" + (ModelGlob.models.get(pos).Name()) + "  Number:" + (ModelGlob.models.get(pos).Number());
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
-                sendIntent.putExtra(Intent.EXTRA_TEXT, name);
-                sendIntent.putExtra(Intent.EXTRA_SUBJECT, msg);
+                sendIntent.putExtra(Intent.EXTRA_TEXT, shareText);
+                sendIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
                 sendIntent.setType("text/plain");
                 // createChooser shows the app picker every time instead of a remembered default.
                 startActivity(Intent.createChooser(sendIntent, getResources().getString(R.string.share_using)));
@@ -124,7 +124,7 @@ public class GirlCountryFullDetailActivity extends AppCompatActivity {
         pos = getIntent().getIntExtra("id", 0);
         // Callers must pass "name". onBackPressed calls equalsIgnoreCase on it, and a null here
         // would throw there.
-        position = getIntent().getStringExtra("name");
+        country = getIntent().getStringExtra("name");
 
         CircleimageView = (CircleImageView) findViewById(R.id.ivpic);
         Glide.with(this).load(ModelGlob.models.get(GirlCountryFullDetailActivity.pos).girlImage()).into(CircleimageView);
@@ -170,19 +170,19 @@ public class GirlCountryFullDetailActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        Log.e("position",""+position);
+        Log.e("position",""+country);
 
         // India, USA and Canada match case-insensitively and just finish. Every other label lets
         // the interstitial handle the back press before finishing.
-        if (position.equalsIgnoreCase("india")){
+        if (country.equalsIgnoreCase("india")){
             finish();
 
         }
-        else if (position.equalsIgnoreCase("usa")){
+        else if (country.equalsIgnoreCase("usa")){
             finish();
 
         }
-        else if (position.equalsIgnoreCase("canada")){
+        else if (country.equalsIgnoreCase("canada")){
             finish();
 
         }

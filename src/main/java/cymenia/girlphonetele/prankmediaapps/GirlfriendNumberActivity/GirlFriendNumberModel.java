@@ -9,7 +9,7 @@ public class GirlFriendNumberModel {
     String Name;
     String Number;
     String City;
-    int Int;
+    int Image;
     String Age;
     String Hobby;
 
@@ -23,10 +23,10 @@ public class GirlFriendNumberModel {
     }
 
     /**
-     * Int holds the drawable resource id passed in as image.
+     * Image holds the drawable resource id passed in as image.
      */
     public int girlImage() {
-        return Int;
+        return Image;
     }
 
     public String Hobby() {
@@ -45,7 +45,7 @@ public class GirlFriendNumberModel {
         this.Name = Name;
         this.Number = Number;
         this.City = City;
-        this.Int = image;
+        this.Image = image;
         this.Age = Age;
         this.Hobby = Hobby;
 

@@ -28,7 +28,7 @@ import cymenia.girlphonetele.prankmediaapps.R;
  */
 public class HowToUseActivity extends AppCompatActivity {
     private StartAppAd startappad = new StartAppAd(this);
-    Button be;  private StartAppNativeAd startAppNativeAd = new StartAppNativeAd(this);
+    Button startButton;  private StartAppNativeAd startAppNativeAd = new StartAppNativeAd(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,8 +46,8 @@ public class HowToUseActivity extends AppCompatActivity {
         setContentView(R.layout.activity_how_to_use);
         /** native ads end */
 
-        be=(Button)findViewById(R.id.start);
-        be.setOnClickListener(new View.OnClickListener() {
+        startButton=(Button)findViewById(R.id.start);
+        startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The listener is set before loading, so a completed video opens NumberAdfirst. A

@@ -171,9 +171,9 @@ public class NumberAdfirst extends AppCompatActivity {
                     // finish() keeps this screen out of the back stack.
                     @Override
                     public void onAdClosed() {
-                        Intent i2 = new Intent(NumberAdfirst.this, GirlCountryCategoryActivity.class);
-                        i2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        startActivity(i2);
+                        Intent intent = new Intent(NumberAdfirst.this, GirlCountryCategoryActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        startActivity(intent);
                         NumberAdfirst.this.finish();
                         mInterstitialAd.loadAd(new AdRequest.Builder().build());
                     }
@@ -222,9 +222,9 @@ public class NumberAdfirst extends AppCompatActivity {
         privacyPolicy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent inpa = new Intent(getApplicationContext(), Privacy_Policy_activity.class);
-                inpa.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(inpa);
+                Intent intent = new Intent(getApplicationContext(), Privacy_Policy_activity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(intent);
             }
         });
 

@@ -104,11 +104,11 @@ public class UKGirlCountryActivity extends AppCompatActivity {
 				startAppAd.showAd(new AdDisplayListener() {
 					@Override
 					public void adHidden(Ad ad) {
-						Intent i2 = new Intent(UKGirlCountryActivity.this,
+						Intent intent = new Intent(UKGirlCountryActivity.this,
 								GirlCountryFullDetailActivity.class);
-						i2.putExtra("id", position);
-						i2.putExtra("name", "uk");
-						startActivity(i2);
+						intent.putExtra("id", position);
+						intent.putExtra("name", "uk");
+						startActivity(intent);
 					}
 
 					@Override
@@ -123,11 +123,11 @@ public class UKGirlCountryActivity extends AppCompatActivity {
 
 					@Override
 					public void adNotDisplayed(Ad ad) {
-						Intent i2 = new Intent(UKGirlCountryActivity.this,
+						Intent intent = new Intent(UKGirlCountryActivity.this,
 								GirlCountryFullDetailActivity.class);
-						i2.putExtra("id", position);
-						i2.putExtra("name", "uk");
-						startActivity(i2);
+						intent.putExtra("id", position);
+						intent.putExtra("name", "uk");
+						startActivity(intent);
 					}
 				});
 

@@ -40,7 +40,7 @@ public class USAGirlCountryActivity extends AppCompatActivity {
     /**
      * This list is static, so it outlives the activity. onCreate clears it before refilling it.
      */
-    public static ArrayList<GirlFriendNumberModel> NoListDataDetailsLists = new ArrayList<GirlFriendNumberModel>();
+    public static ArrayList<GirlFriendNumberModel> GirlsLists = new ArrayList<GirlFriendNumberModel>();
 
     ImageView imageView_back;
 
@@ -55,16 +55,16 @@ public class USAGirlCountryActivity extends AppCompatActivity {
      * Only appends and never clears, so calling it twice without a clear leaves 20 entries.
      */
     public void nolistdata() {
-        NoListDataDetailsLists.add(new GirlFriendNumberModel("Susen", "+82-202-555-0171", "Durban", R.drawable.us1, "20", "Online Dating"));
-        NoListDataDetailsLists.add(new GirlFriendNumberModel("Alexia", "+82-202-555-0170", "Johannesburg", R.drawable.us2, "21", "Relationship"));
-        NoListDataDetailsLists.add(new GirlFriendNumberModel("Rosa", "+82-202-555-0181 ", "Pretoria ", R.drawable.us3, "19", "Friendship"));
-        NoListDataDetailsLists.add(new GirlFriendNumberModel("Jenna ", "+82-202-555-2569", "Fairview", R.drawable.us8, "21", "Online Dating"));
-        NoListDataDetailsLists.add(new GirlFriendNumberModel("Kiera ", "+82-202-555-8985", "Northern Cape", R.drawable.usa9, "22", "Friendship"));
-        NoListDataDetailsLists.add(new GirlFriendNumberModel("Carly", "+82-202-555-0196", "Gauteng", R.drawable.us4, "24", "Friendship"));
-        NoListDataDetailsLists.add(new GirlFriendNumberModel("Lola ", "+82-202-555-0177", "Bloemfontein", R.drawable.us5, "22", "Online Dating"));
-        NoListDataDetailsLists.add(new GirlFriendNumberModel("Erin", "+82-202-555-0126", "Nelspruit", R.drawable.us6, "20", "Relationship"));
-        NoListDataDetailsLists.add(new GirlFriendNumberModel("Lila ", "+82-202-555-1126", "Kimberley", R.drawable.us7, "19", "Online Dating"));
-        NoListDataDetailsLists.add(new GirlFriendNumberModel("Kate ", "+82-202-555-8864 ", "Cape Town", R.drawable.us10, "20", "Relationship"));
+        GirlsLists.add(new GirlFriendNumberModel("Susen", "+82-202-555-0171", "Durban", R.drawable.us1, "20", "Online Dating"));
+        GirlsLists.add(new GirlFriendNumberModel("Alexia", "+82-202-555-0170", "Johannesburg", R.drawable.us2, "21", "Relationship"));
+        GirlsLists.add(new GirlFriendNumberModel("Rosa", "+82-202-555-0181 ", "Pretoria ", R.drawable.us3, "19", "Friendship"));
+        GirlsLists.add(new GirlFriendNumberModel("Jenna ", "+82-202-555-2569", "Fairview", R.drawable.us8, "21", "Online Dating"));
+        GirlsLists.add(new GirlFriendNumberModel("Kiera ", "+82-202-555-8985", "Northern Cape", R.drawable.usa9, "22", "Friendship"));
+        GirlsLists.add(new GirlFriendNumberModel("Carly", "+82-202-555-0196", "Gauteng", R.drawable.us4, "24", "Friendship"));
+        GirlsLists.add(new GirlFriendNumberModel("Lola ", "+82-202-555-0177", "Bloemfontein", R.drawable.us5, "22", "Online Dating"));
+        GirlsLists.add(new GirlFriendNumberModel("Erin", "+82-202-555-0126", "Nelspruit", R.drawable.us6, "20", "Relationship"));
+        GirlsLists.add(new GirlFriendNumberModel("Lila ", "+82-202-555-1126", "Kimberley", R.drawable.us7, "19", "Online Dating"));
+        GirlsLists.add(new GirlFriendNumberModel("Kate ", "+82-202-555-8864 ", "Cape Town", R.drawable.us10, "20", "Relationship"));
 
 
     }
@@ -79,12 +79,12 @@ public class USAGirlCountryActivity extends AppCompatActivity {
 
         // Without this clear, each new onCreate would append another ten entries to the static
         // list.
-        NoListDataDetailsLists.clear();
+        GirlsLists.clear();
         girdView = (GridView) findViewById(R.id.girls_list);
         nolistdata();
         // Assigns the reference, not a copy, so ModelGlob.models and the adapter see the same list
         // object.
-        ModelGlob.models = NoListDataDetailsLists;
+        ModelGlob.models = GirlsLists;
         imageView_back = (ImageView) findViewById(R.id.iv_back);
         imageView_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -93,7 +93,7 @@ public class USAGirlCountryActivity extends AppCompatActivity {
             }
         });
 
-        girdView.setAdapter(new CategoryAdapterActivity(this, NoListDataDetailsLists));
+        girdView.setAdapter(new CategoryAdapterActivity(this, GirlsLists));
         girdView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             // pd and mInterstitialAd are only assigned later in onCreate. This works because taps
             // arrive after onCreate has returned.

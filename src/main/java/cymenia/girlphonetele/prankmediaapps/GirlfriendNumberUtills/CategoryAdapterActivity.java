@@ -38,27 +38,27 @@ public class CategoryAdapterActivity extends BaseAdapter {
     @SuppressLint("WrongConstant")
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        final Girls_text text;
+        final Girls_text holder;
 
         // New cells are inflated and looked up once. Recycled cells reuse the holder stored in
         // their tag.
         if (convertView == null) {
             LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
             convertView = layoutInflater.inflate(R.layout.girlsname_item_list, parent, false);
-            text = new Girls_text();
-            text.textView1 = (TextView) convertView.findViewById(R.id.txt_name);
-            text.pop_roundcorner = (CircleImageView) convertView.findViewById(R.id.img_gif);
-            text.textView2 = (TextView) convertView.findViewById(R.id.txt_relation);
-            convertView.setTag(text);
+            holder = new Girls_text();
+            holder.txtName = (TextView) convertView.findViewById(R.id.txt_name);
+            holder.imgGirl = (CircleImageView) convertView.findViewById(R.id.img_gif);
+            holder.txtRelation = (TextView) convertView.findViewById(R.id.txt_relation);
+            convertView.setTag(holder);
         } else {
-            text = (Girls_text) convertView.getTag();
+            holder = (Girls_text) convertView.getTag();
         }
 
         // girlImage is passed to Glide as a drawable resource id.
-        Glide.with(context).load(mobileNoModels.get(position).girlImage()).into(text.pop_roundcorner);
+        Glide.with(context).load(mobileNoModels.get(position).girlImage()).into(holder.imgGirl);
 
-        text.textView1.setText(mobileNoModels.get(position).Name());
-        text.textView2.setText(mobileNoModels.get(position).Hobby());
+        holder.txtName.setText(mobileNoModels.get(position).Name());
+        holder.txtRelation.setText(mobileNoModels.get(position).Hobby());
 
         return convertView;
     }
@@ -83,10 +83,10 @@ public class CategoryAdapterActivity extends BaseAdapter {
         ImageView imageView;
         TextView textView;
 
-        TextView textView1;
+        TextView txtName;
         RelativeLayout llMain;
-        CircleImageView pop_roundcorner;
-        TextView textView2;
+        CircleImageView imgGirl;
+        TextView txtRelation;
 
     }
 }
